@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReference;
 class RealNameHelper {
     final AtomicReference<UserSession> sessionHolder = new AtomicReference<>();
 
-    static void access$7100(RealNameHelper helper, int code) {
+    void reportResult(int code) {
         Log.d("RealNameHelper", "real-name result " + code);
     }
 }

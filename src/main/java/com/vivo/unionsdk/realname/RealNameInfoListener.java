@@ -20,7 +20,7 @@ class RealNameInfoListener implements VivoRealNameInfoCallback {
     public void onGetRealNameInfoSucc(boolean isRealName, int forceMinor) {
         // forceMinor is never read on either path.
         if (isRealName) {
-            RealNameHelper.access$7100(this.task.helper, 0);
+            this.task.helper.reportResult(0);
         } else {
             // A non-RealNameSession session gets no report and no page, so the caller hears
             // nothing.
@@ -29,7 +29,7 @@ class RealNameInfoListener implements VivoRealNameInfoCallback {
                 // The session can mark the user verified even when this result says not; that
                 // reports 4 instead of opening the page.
                 if (((RealNameSession) session).isRealName()) {
-                    RealNameHelper.access$7100(this.task.helper, 4);
+                    this.task.helper.reportResult(4);
                 } else {
                     // Not verified yet: ask the server side to open the real-name page
                     Map<String, String> params = new HashMap<>();
@@ -45,6 +45,6 @@ class RealNameInfoListener implements VivoRealNameInfoCallback {
     @Override
     public void onGetRealNameInfoFailed() {
         // Failure always reports 3.
-        RealNameHelper.access$7100(this.task.helper, 3);
+        this.task.helper.reportResult(3);
     }
 }
