@@ -23,11 +23,11 @@ public class MainActivity extends Activity {
     private final String TAG=MainActivity.class.getSimpleName();
     SDKListener mListener = new SDKListener() {
         @Override
-        public void onLogin(Object o, final int i) {
+        public void onLogin(Object result, final int code) {
             // Only status 0 is forwarded. Any other code is dropped, so JS gets no _onLogin_
             // callback when login fails.
-            if (i == 0) {
-                final CallbackInfo callbackInfo = (CallbackInfo) o;
+            if (code == 0) {
+                final CallbackInfo callbackInfo = (CallbackInfo) result;
                 LogUtil.log("callbackInfo==>>" + callbackInfo.toString());
                 // The payload uses single quotes and % around string values instead of JSON double
                 // quotes, so the JS side must parse this exact format; a value containing ' or %
@@ -37,17 +37,17 @@ public class MainActivity extends Activity {
         }
 
         @Override
-        public void onLogout(int i) {
+        public void onLogout(int code) {
         }
 
         @Override
-        public void onPay(int i) {
+        public void onPay(int code) {
         }
 
         @Override
-        public void onExit(int i) {
-            LogUtil.log("exitcode:"+i);
-            if (i == 0) {
+        public void onExit(int code) {
+            LogUtil.log("exitcode:"+code);
+            if (code == 0) {
 
                 // SDK teardown runs before the activities finish and the process is killed,
                 // because nothing runs after killProcess.
@@ -61,8 +61,8 @@ public class MainActivity extends Activity {
         }
 
         @Override
-        public void onInit(int i) {
-            if(i==0){
+        public void onInit(int code) {
+            if(code==0){
                 Log.d(TAG,"sdk初始化成功");
             // Only a zero init code notifies JS; on failure JS receives nothing.
             nativeAndroid.callExternalInterface("_initSdk_success","Get message: initsdk_callback from java");
