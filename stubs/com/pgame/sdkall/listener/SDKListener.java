@@ -4,7 +4,7 @@
 package com.pgame.sdkall.listener;
 
 public interface SDKListener {
-    void onLogin(Object callbackInfo, int code);
+    void onLogin(Object result, int code);
 
     void onLogout(int code);
 
